@@ -1,0 +1,6 @@
+// Bukkit API stand-in: no Minecraft server or Bukkit package can be had here.
+package org.bukkit.entity;
+
+public enum EntityType {
+	PLAYER, SLIME
+}

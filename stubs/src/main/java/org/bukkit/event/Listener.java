@@ -1,0 +1,5 @@
+// Bukkit API stand-in: no Minecraft server or Bukkit package can be had here.
+package org.bukkit.event;
+
+public interface Listener {
+}

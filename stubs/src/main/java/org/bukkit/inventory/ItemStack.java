@@ -1,0 +1,15 @@
+// Bukkit API stand-in: no Minecraft server or Bukkit package can be had here.
+package org.bukkit.inventory;
+
+public class ItemStack {
+	private final String type;
+
+	public ItemStack(String type) {
+		this.type = type;
+	}
+
+	@Override
+	public String toString() {
+		return type;
+	}
+}
