@@ -42,6 +42,9 @@ public class main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void Damage(EntityDamageByEntityEvent e) {
+		if (e.isCancelled()) {
+			return;
+		}
 		// This replaces the hit entity's velocity with the damager's facing direction scaled by
 		// 1.2, rather than adding to its current motion.
 		e.getEntity().setVelocity(
@@ -162,8 +165,7 @@ public class main extends JavaPlugin implements Listener {
 			return false;
 		}
 		Player p = (Player) sender;
-		// Both commands need "dasp.colours". Without it nothing is sent and the method still
-		// returns false.
+		// Both commands need "dasp.colours". Without it nothing is sent.
 		if ((commandLabel.equalsIgnoreCase("hitcolor")
 				|| commandLabel.equalsIgnoreCase("hc"))
 				&& p.hasPermission("dasp.colours")) {
@@ -306,8 +308,7 @@ public class main extends JavaPlugin implements Listener {
 				p.sendMessage("Possible Effects: Smoke,Splash,Flames,Ender,explode,fireworksSpark,bubble,mobSpell,note,enchantmenttable,cloud,rainbow,lava,heart,slime");
 			}
 		}
-		// This always returns false, whichever branch ran.
-		return false;
+		return true;
 	}
 
 }

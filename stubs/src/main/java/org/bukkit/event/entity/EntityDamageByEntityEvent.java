@@ -24,4 +24,9 @@ public class EntityDamageByEntityEvent {
 	public double getDamage() {
 		return damage;
 	}
+
+	// No other plug-in runs here to cancel a hit.
+	public boolean isCancelled() {
+		return false;
+	}
 }
