@@ -148,7 +148,7 @@ public class main extends JavaPlugin implements Listener {
 		}
 	}
 	@EventHandler
-	public void chickendied(EntityDeathEvent e) {
+	public void slimedied(EntityDeathEvent e) {
 		if (e.getEntityType() == EntityType.SLIME){
 			if(e.getEntity().getCustomName() != null && !e.getEntity().getCustomName().matches("")){
 				// Any slime with a non-empty custom name drops nothing, which keeps label slimes
